@@ -1,0 +1,21 @@
+package sr.daiv.sls.fr.activity;
+
+import android.view.View;
+
+import sr.daiv.sls.fr.util.DataStore;
+
+/**
+ * Tapping the extra button records the current session id in the data store.
+ */
+final class ExtraFabClickListener implements View.OnClickListener {
+    final TestActivity activity;
+
+    ExtraFabClickListener(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DataStore.get(activity).setSessionId(activity.sessionId);
+    }
+}

@@ -1,0 +1,38 @@
+package sr.daiv.sls.fr.activity;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import sr.daiv.sls.fr.R;
+import sr.daiv.sls.fr.db.RecordDao;
+
+/**
+ * Pull-to-refresh handler that picks a random unstudied sentence and shows it.
+ */
+final class MainRefreshListener implements com.yalantis.phoenix.d {
+
+    final MainActivity activity;
+
+    MainRefreshListener(MainActivity parent) {
+        activity = parent;
+    }
+
+    @Override
+    public final void a() {
+        // Chosen first, because the text and the delayed runnable both read it.
+        activity.practiceAdapter = RecordDao.getRandomUnstudied();
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.randtext_top_center_in);
+        activity.shimmerText.setVisibility(View.VISIBLE);
+        activity.loadCounts();
+        activity.shimmerText.startAnimation(animation);
+        activity.shimmerText.setText(activity.practiceAdapter.getForeign() + "\n" + activity.practiceAdapter.getChinese());
+        com.romainpiel.shimmer.c shimmer = new com.romainpiel.shimmer.c();
+        // Starts the shimmer effect on the shown text.
+        shimmer.a(activity.shimmerText);
+        (new Handler()).postDelayed(new MainTextShowRunnable(this), 500L);
+    }
+
+
+}

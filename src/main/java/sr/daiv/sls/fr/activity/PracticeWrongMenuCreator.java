@@ -1,0 +1,58 @@
+package sr.daiv.sls.fr.activity;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+import sr.daiv.sls.fr.R;
+
+/**
+ * Builds the wrong-answer swipe menu: a delete button, then a pin or unpin button chosen by the
+ * row's type.
+ */
+final class PracticeWrongMenuCreator implements com.baoyz.swipemenulistview.c {
+
+    final PracticeWrongActivity activity;
+
+    PracticeWrongMenuCreator(PracticeWrongActivity ac) {
+        activity = ac;
+    }
+
+    /**
+     * The flag picks the title only; colour and the fixed width of 155 are the same for both.
+     */
+    private void buildMenuItem(com.baoyz.swipemenulistview.a_2 menu, boolean isTop) {
+        com.baoyz.swipemenulistview.d item1 = new com.baoyz.swipemenulistview.d(
+                activity.getApplicationContext());
+        item1.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+                0xCE)));
+        item1.b(155);
+        // set item title
+        item1.a(isTop ? "置顶" : "取消置顶");
+        item1.c();
+        item1.d();
+
+        // add to menu
+        menu.a(item1);
+    }
+
+    @Override
+    public final void a(com.baoyz.swipemenulistview.a_2 menu) {
+        com.baoyz.swipemenulistview.d item = new com.baoyz.swipemenulistview.d(
+                activity.getApplicationContext());
+        item.a(new ColorDrawable(Color.rgb(0xf9,
+                0x3F, 0x25)));
+        item.b(PracticeWrongActivity.getMenuWidth(activity));
+        item.a(R.mipmap.ic_action_discard);
+        menu.a(item);
+
+        // Type 0 rows are unpinned and get pin; type 1 rows are pinned and get unpin.
+        switch (menu.c()) {
+            case 0:
+                buildMenuItem(menu, true);
+                break;
+            case 1:
+                buildMenuItem(menu, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package sr.daiv.sls.fr.activity;
+
+import sr.daiv.sls.fr.util.DataStore;
+
+/**
+ * Runs 500 ms after TestActivity's onCreate to store its session id.
+ */
+final class TestDelayedTipTask implements Runnable {
+    final TestActivity activity;
+
+    TestDelayedTipTask(TestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        DataStore.get(activity).setSessionId(activity.sessionId);
+    }
+}

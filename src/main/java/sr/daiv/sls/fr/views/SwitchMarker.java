@@ -1,0 +1,8 @@
+package sr.daiv.sls.fr.views;
+
+/**
+ * 空的标记接口
+ */
+public interface SwitchMarker {
+
+}
