@@ -34,10 +34,10 @@ final class AnswerItemClickListener implements ScrollListener {
         // none exists, so duplicates never build up.
         if (fragment.selectedIndex == position) {
             if (fragment.answerRecord.containsRecord(question.getSentenceId())) {
-                fragment.answerRecord.deleteRecord(question.getSentenceId());
+                fragment.answerRecord.deleteById(question.getSentenceId());
             }
         } else if (!fragment.answerRecord.containsRecord(question.getSentenceId())) {
-            fragment.answerRecord.addRecord(question);
+            fragment.answerRecord.insert(question);
         }
 
         View snackBarView = snackbar.getView();

@@ -19,12 +19,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
 	protected final void showSnackbar(View view, String msg) {
 		Snackbar snackbar = Snackbar.a(view, msg);
-		View parentView = snackbar.b();
+		View parentView = snackbar.getView();
 		parentView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 		snackbar.c();
 		// The action is attached after the background colour is set; the listener receives the
 		// snackbar so it can dismiss it.
-		snackbar.a("确定", new SnackbarDismissListener(this, snackbar));
+		snackbar.setAction("确定", new SnackbarDismissListener(this, snackbar));
 	}
 
 	protected final void showToast(String info) {

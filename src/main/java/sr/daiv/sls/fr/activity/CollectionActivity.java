@@ -23,17 +23,17 @@ public class CollectionActivity extends DetailActivity {
 		}
  
 		Snackbar snackbar = Snackbar.a(listView, "没有收藏");
-		View parentView = snackbar.b();
+		View parentView = snackbar.getView();
 		parentView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 		snackbar.c();
-		snackbar.a("确定", new SnackbarClickListener(this, snackbar));
+		snackbar.setAction("确定", new SnackbarClickListener(this, snackbar));
 	}
 
 	@Override
 	protected final void setupListView() {
 		listView.setAdapter(adapter);
-		listView.a(menuListener);
-		listView.a(new CollectionSwipeListener(this));
+		listView.setMenuCreator(menuListener);
+		listView.setOnMenuItemClickListener(new CollectionSwipeListener(this));
 		listView.setOnItemClickListener(new CollectionItemClickListener(this));
 	}
 

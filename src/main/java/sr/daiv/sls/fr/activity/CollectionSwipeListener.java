@@ -1,12 +1,15 @@
 package sr.daiv.sls.fr.activity;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+
 import sr.daiv.sls.fr.db.RecordDao;
 import sr.daiv.sls.fr.model.Sentence;
 
 /**
  * Swipe-menu handler for the favorites list; only the first button of a row's menu does anything.
  */
-final class CollectionSwipeListener implements com.baoyz.swipemenulistview.h {
+final class CollectionSwipeListener implements SwipeMenuListView.OnMenuItemClickListener {
 
     final CollectionActivity activity;
 
@@ -15,12 +18,12 @@ final class CollectionSwipeListener implements com.baoyz.swipemenulistview.h {
     }
 
     @Override
-    public final boolean a(int position, com.baoyz.swipemenulistview.a_2 menu, int index) {
+    public final boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         int i = 0;
         if (index ==i) {
             // The menu's type decides the action: 0 removes the favorite, 1 adds it, 2 does
             // nothing.
-            int MenuIndex = menu.c();
+            int MenuIndex = menu.getViewType();
             Sentence someting = activity.items.get(position);
             switch (MenuIndex) {
                 case 0:
@@ -38,7 +41,7 @@ final class CollectionSwipeListener implements com.baoyz.swipemenulistview.h {
             // disappears and the empty tip can show.
             activity.items = RecordDao.getFavorites();
             activity.showEmptyTip();
-            activity.adapter.update(activity.items);
+            activity.adapter.setItems(activity.items);
         }
         return false;
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.support.v7.widget.Toolbar;
 import android.util.TypedValue;
 
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import sr.daiv.sls.fr.ChapterIndex;
 import sr.daiv.sls.fr.R;
 import sr.daiv.sls.fr.adapter.PhraseAdapter;
 import sr.daiv.sls.fr.db.RecordDao;
+import sr.daiv.sls.fr.model.Sentence;
 import sr.daiv.sls.fr.views.SildingFinishLayout;
 
 /**
@@ -28,14 +30,14 @@ public class DetailActivity extends BaseAppCompatActivity
 	protected SwipeMenuListView listView;
 	com.b.a.a.v tipView;
 	protected List list = new ArrayList();
-	protected ArrayList items;
+	protected ArrayList<Sentence> items;
 	protected PhraseAdapter adapter;
 
 
-	com.baoyz.swipemenulistview.c menuListener = new DetailMenuCreator(this);
+	SwipeMenuCreator menuListener = new DetailMenuCreator(this);
 
 	// 100dp 转换为像素
-	static int dp100ToPx(DetailActivity activity) {
+	static int getMenuWidth(DetailActivity activity) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0F,
 				activity.getResources().getDisplayMetrics());
 	}
@@ -71,11 +73,11 @@ public class DetailActivity extends BaseAppCompatActivity
 
 	protected final void initToolbar(String title) {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
-		a(toolbar);
-		a().a(true);
-		a().a();
+		setSupportActionBar(toolbar);
+		getSupportActionBar().a(true);
+		getSupportActionBar().a();
 		toolbar.c(R.mipmap.ic_ab_back);
-		toolbar.a(new DetailBackClickListener(this));
+		toolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
 
 		setTitle(title);
 	}
@@ -90,8 +92,8 @@ public class DetailActivity extends BaseAppCompatActivity
 	 */
 	protected void setupListView() {
 		listView.setAdapter(adapter);
-		listView.a(menuListener);
-		listView.a(new DetailSwipeListener(this));
+		listView.setMenuCreator(menuListener);
+		listView.setOnMenuItemClickListener(new DetailSwipeListener(this));
 		listView.setOnItemClickListener(new DetailItemClickListener(this));
 	}
 
@@ -101,8 +103,8 @@ public class DetailActivity extends BaseAppCompatActivity
 	 */
 	protected final void initSlidingLayout() {
 		SildingFinishLayout mSildingFinishLayout = (SildingFinishLayout) findViewById(R.id.detail_sildingFinishLayout);
-		mSildingFinishLayout.a(new DetailFinishCallback(this));
-		mSildingFinishLayout.a(listView);
+		mSildingFinishLayout.setDoneCallback(new DetailFinishCallback(this));
+		mSildingFinishLayout.setScrollView(listView);
 	}
 
 	@Override

@@ -2,12 +2,16 @@ package sr.daiv.sls.fr.activity;
 
 import android.graphics.drawable.ColorDrawable;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+
 import sr.daiv.sls.fr.R;
 
 /**
  * Builds each row's swipe menu from its type, so one button shows per row.
  */
-final class DetailMenuCreator implements com.baoyz.swipemenulistview.c {
+final class DetailMenuCreator implements SwipeMenuCreator {
 
     final DetailActivity activity;
 
@@ -18,19 +22,19 @@ final class DetailMenuCreator implements com.baoyz.swipemenulistview.c {
     /** 创建一个菜单项到menu中，主要作用是设置菜单的背景、宽度等属性。
      */
     @Override
-    public final void a(com.baoyz.swipemenulistview.a_2 menu) {
+    public final void create(SwipeMenu menu) {
         // Type 0 gets the remove-favorite icon and type 1 the add-favorite icon, matching the
         // actions in the swipe listener; other types get no button.
-        switch (menu.c()) {
+        switch (menu.getViewType()) {
             case 0:
-                com.baoyz.swipemenulistview.d item2 = new com.baoyz.swipemenulistview.d(activity.getApplicationContext());
+                SwipeMenuItem item2 = new SwipeMenuItem(activity.getApplicationContext());
                 item2.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
                 item2.b(DetailActivity.getMenuWidth(activity));
                 item2.a(R.drawable.ic_collection_off_selector);
                 menu.a(item2);
                 break;
             case 1:
-                com.baoyz.swipemenulistview.d item1 = new com.baoyz.swipemenulistview.d(activity.getApplicationContext());
+                SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
                 item1.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
                 item1.b(DetailActivity.getMenuWidth(activity));
                 item1.a(R.drawable.ic_collection_on_selector);

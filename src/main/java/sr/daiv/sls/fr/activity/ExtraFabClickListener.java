@@ -5,7 +5,7 @@ import android.view.View;
 import sr.daiv.sls.fr.util.DataStore;
 
 /**
- * Tapping the extra button records the current session id in the data store.
+ * Tapping the extra button plays the question again.
  */
 final class ExtraFabClickListener implements View.OnClickListener {
     final TestActivity activity;
@@ -16,6 +16,6 @@ final class ExtraFabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DataStore.get(activity).setSessionId(activity.sessionId);
+        DataStore.getInstance(activity).play(activity.sessionId);
     }
 }

@@ -75,7 +75,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 	 */
 	private ContextMenuDialogFragment menuDialog;
 	private FragmentManager fragmentManager;
-	Sentence sentence;
+	Sentence practiceAdapter;
 	private boolean alphaEnabled = true;
 	/**
 	 * 记录每个类别有多少记录
@@ -123,8 +123,8 @@ public class MainActivity extends BaseAppCompatActivity implements
 	// 统计各章节记录数并显示总数
 	static void refreshCounts(MainActivity activity) {
 		try {
-			JSONObject groups = new JSONObject(ChapterIndex.groupJson);
-			int[] groupIds = ChapterIndex.groupIds;
+			JSONObject groups = new JSONObject(ChapterIndex.indexJson);
+			int[] groupIds = ChapterIndex.keyIds;
 			int length = groupIds.length;
 			int itemIndex = 0;
 			int groupIndex = 0;
@@ -133,8 +133,8 @@ public class MainActivity extends BaseAppCompatActivity implements
 				int groupCount = 0;
 				for (int j = 0; j < ids.length(); j++) {
 					int id = (Integer) ids.get(j);
-					HashMap map = RecordDao.getCountMap(id);
-					// getCountMap is keyed by the chapter id itself, so the count is read back
+					HashMap map = RecordDao.countFavoritesByCategory(id);
+					// countFavoritesByCategory is keyed by the chapter id itself, so the count is read back
 					// with the same id.
 					activity.itemCounts[itemIndex] = (Integer) map.get(id);
 					groupCount += activity.itemCounts[itemIndex];
@@ -292,8 +292,8 @@ public class MainActivity extends BaseAppCompatActivity implements
 		fab = (FloatingActionButton) findViewById(R.id.main_fab);
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		TextView tvToolbarTitle = (TextView) (findViewById(R.id.text_view_toolbar_title));
-		a(toolbar);
-		ActionBar a = a();
+		setSupportActionBar(toolbar);
+		ActionBar a = getSupportActionBar();
 		a.b();
 		tvToolbarTitle.setText("");
 

@@ -13,8 +13,8 @@ final class MainDataLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // Must run before the update, which reads the counts it fills.
-        MainActivity.loadData(activity);
-        activity.categoryAdapter.update(activity.categoryCounts, activity.itemCounts);
+        MainActivity.refreshCounts(activity);
+        activity.categoryAdapter.setCounts(activity.categoryCounts, activity.itemCounts);
     }
 
 

@@ -1,7 +1,7 @@
 package sr.daiv.sls.fr.activity;
 
 import sr.daiv.sls.fr.adapter.PlaybackCallback;
-import sr.daiv.sls.fr.data.DataStore;
+import sr.daiv.sls.fr.util.DataStore;
 
 /**
  * Registers the activity for playback and makes the picked sentence current, after the text has
@@ -18,8 +18,8 @@ final class MainTextShowRunnable implements Runnable {
     @Override
     public final void run() {
         // The cast needs the main activity to implement the playback callback.
-        DataStore.getInstance(parent.activity).addCallback((PlaybackCallback) parent.activity);
-        DataStore.getInstance(parent.activity).setCurrentSentence(parent.activity.practiceAdapter.getSentenceId());
+        DataStore.getInstance(parent.activity).setPlaybackCallback((PlaybackCallback) parent.activity);
+        DataStore.getInstance(parent.activity).play(parent.activity.practiceAdapter.getSentenceId());
 
     }
 }

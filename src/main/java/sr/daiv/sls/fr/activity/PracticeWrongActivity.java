@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
@@ -23,8 +24,8 @@ public class PracticeWrongActivity extends DetailActivity  {
 	PracticeDao wrongBook2;
 
 	PracticeWrongAdapter wrongAdapter;
-	com.baoyz.swipemenulistview.c mSwipeMenuCreator = new PracticeWrongMenuCreator(this);
-	ArrayList wrongQuestions;
+	SwipeMenuCreator mSwipeMenuCreator = new PracticeWrongMenuCreator(this);
+	ArrayList<TimedSentence> wrongQuestions;
 
 	// 100dp 转换为像素
 	static int practiceDp100ToPx(PracticeWrongActivity activity) {
@@ -69,7 +70,7 @@ public class PracticeWrongActivity extends DetailActivity  {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
-		ActionBar a = a();
+		ActionBar a = getSupportActionBar();
 		a.a(true);
 		listView = (SwipeMenuListView) findViewById(R.id.detail_listView);
 		initToolbar("错题集");
@@ -99,8 +100,8 @@ public class PracticeWrongActivity extends DetailActivity  {
 		wrongAdapter = new PracticeWrongAdapter(this);
 		listView.setAdapter(wrongAdapter);
 		listView.setOnItemClickListener(new PracticeWrongItemClickListener(this));
-		listView.a(mSwipeMenuCreator);
-		listView.a(new PracticeWrongSwipeListener(this));
+		listView.setMenuCreator(mSwipeMenuCreator);
+		listView.setOnMenuItemClickListener(new PracticeWrongSwipeListener(this));
 	}
 
 }

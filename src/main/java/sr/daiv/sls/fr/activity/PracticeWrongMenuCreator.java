@@ -3,13 +3,17 @@ package sr.daiv.sls.fr.activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+
 import sr.daiv.sls.fr.R;
 
 /**
  * Builds the wrong-answer swipe menu: a delete button, then a pin or unpin button chosen by the
  * row's type.
  */
-final class PracticeWrongMenuCreator implements com.baoyz.swipemenulistview.c {
+final class PracticeWrongMenuCreator implements SwipeMenuCreator {
 
     final PracticeWrongActivity activity;
 
@@ -20,8 +24,8 @@ final class PracticeWrongMenuCreator implements com.baoyz.swipemenulistview.c {
     /**
      * The flag picks the title only; colour and the fixed width of 155 are the same for both.
      */
-    private void buildMenuItem(com.baoyz.swipemenulistview.a_2 menu, boolean isTop) {
-        com.baoyz.swipemenulistview.d item1 = new com.baoyz.swipemenulistview.d(
+    private void buildMenuItem(SwipeMenu menu, boolean isTop) {
+        SwipeMenuItem item1 = new SwipeMenuItem(
                 activity.getApplicationContext());
         item1.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
                 0xCE)));
@@ -36,17 +40,17 @@ final class PracticeWrongMenuCreator implements com.baoyz.swipemenulistview.c {
     }
 
     @Override
-    public final void a(com.baoyz.swipemenulistview.a_2 menu) {
-        com.baoyz.swipemenulistview.d item = new com.baoyz.swipemenulistview.d(
+    public final void create(SwipeMenu menu) {
+        SwipeMenuItem item = new SwipeMenuItem(
                 activity.getApplicationContext());
         item.a(new ColorDrawable(Color.rgb(0xf9,
                 0x3F, 0x25)));
-        item.b(PracticeWrongActivity.getMenuWidth(activity));
+        item.b(PracticeWrongActivity.practiceDp100ToPx(activity));
         item.a(R.mipmap.ic_action_discard);
         menu.a(item);
 
         // Type 0 rows are unpinned and get pin; type 1 rows are pinned and get unpin.
-        switch (menu.c()) {
+        switch (menu.getViewType()) {
             case 0:
                 buildMenuItem(menu, true);
                 break;

@@ -1,11 +1,14 @@
 package sr.daiv.sls.fr.activity;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+
 import java.sql.Time;
 
 /**
  * Swipe handler for the wrong-answer list: button 0 deletes, button 1 pins or unpins.
  */
-final class PracticeWrongSwipeListener implements com.baoyz.swipemenulistview.h {
+final class PracticeWrongSwipeListener implements SwipeMenuListView.OnMenuItemClickListener {
 
     final PracticeWrongActivity activity;
 
@@ -15,13 +18,13 @@ final class PracticeWrongSwipeListener implements com.baoyz.swipemenulistview.h 
 
     @Override
 
-    public final boolean a(int position, com.baoyz.swipemenulistview.a_2 menu, int index) {
+    public final boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         boolean result = false;
         // Always returns false, so the menu closes after each action.
         switch (index) {
             case 0:
                 //删除
-                activity.wrongBook2.delete(activity.wrongQuestions.get(position).getSentenceId());
+                activity.wrongBook2.deleteById(activity.wrongQuestions.get(position).getSentenceId());
                 activity.loadWrongQuestions();
                 // With the list emptied the tip is shown and the adapter refresh is skipped.
                 if (activity.wrongQuestions.size() == 0) {
@@ -32,7 +35,7 @@ final class PracticeWrongSwipeListener implements com.baoyz.swipemenulistview.h 
             case 1:
                 // Menu type 0 is unpinned, so pinning stores the current time; type 1 clears
                 // pinning.
-                switch (menu.c()) {
+                switch (menu.getViewType()) {
                     case 0:
                         //置顶
                         long time = System.currentTimeMillis();

@@ -131,8 +131,8 @@ public class SearchActivity extends BaseAppCompatActivity {
     protected void onPause() {
         super.onPause();
 
-        // The store is obtained before flush, which acts on that shared instance.
-        DataStore.get(this);
-        DataStore.flush();
+        // The store is obtained before stop, which acts on that shared instance.
+        DataStore.getInstance(this);
+        DataStore.stop();
     }
 }

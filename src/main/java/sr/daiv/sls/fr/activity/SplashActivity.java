@@ -45,7 +45,7 @@ public class SplashActivity extends BaseAppCompatActivity {
             rxPermissions
                     .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
-                    .a(granted -> {
+                    .subscribe(granted -> {
                         if ((Boolean) granted) {
                             if (firstRun) {
                                 new FirstRunInitTask(this).execute(new String[0]);

@@ -87,7 +87,7 @@ public class TestActivity extends BaseAppCompatActivity implements com.b.a.a.j {
                     .a();
         }
 
-        // After 500 ms the current session id is written to the shared data store.
+        // After 500 ms the question is played through the shared data store.
         new Handler().postDelayed(new TestDelayedTipTask(this), 500);
     }
 

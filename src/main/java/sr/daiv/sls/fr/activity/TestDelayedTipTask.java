@@ -3,7 +3,7 @@ package sr.daiv.sls.fr.activity;
 import sr.daiv.sls.fr.util.DataStore;
 
 /**
- * Runs 500 ms after TestActivity's onCreate to store its session id.
+ * Runs 500 ms after TestActivity's onCreate to play its question.
  */
 final class TestDelayedTipTask implements Runnable {
     final TestActivity activity;
@@ -14,6 +14,6 @@ final class TestDelayedTipTask implements Runnable {
 
     @Override
     public final void run() {
-        DataStore.get(activity).setSessionId(activity.sessionId);
+        DataStore.getInstance(activity).play(activity.sessionId);
     }
 }

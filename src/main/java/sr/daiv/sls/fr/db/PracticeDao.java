@@ -41,7 +41,7 @@ public final class PracticeDao {
             Sentence newSentence = new Sentence(zh, foreignStr, classify, id, isFavorite.booleanValue(), difficulty);
             TimedSentence timedSentence = new TimedSentence(newSentence);
             // up_datetime holds either an empty string or a millisecond value written as text by
-            // updateDatetime.
+            // update.
             timedSentence.setUpdateTime(cursor.getString(cursor.getColumnIndex("up_datetime")));
             list.add(timedSentence);
         }
@@ -59,13 +59,13 @@ public final class PracticeDao {
 
     public final void insert(Sentence sentence) {
         SQLiteDatabase db = this.helper.getWritableDatabase();
-        // Nothing stops a second row with the same _id; callers use exists() first to avoid
+        // Nothing stops a second row with the same _id; callers use containsRecord() first to avoid
         // duplicates.
         db.execSQL("insert into practice (_id,cid,zh,forei,isfavorite,difficult)  values(?,?,?,?,?,?)", new Object[]{Integer.valueOf(sentence.getSentenceId()), Integer.valueOf(sentence.getCategory()), sentence.getChinese(), sentence.getForeign(), Boolean.valueOf(sentence.isFavorite()), Integer.valueOf(sentence.getDifficulty())});
         db.close();
     }
 
-    public final void updateDatetime(TimedSentence sen, boolean del, Time date) {
+    public final void update(TimedSentence sen, boolean del, Time date) {
         SQLiteDatabase db = this.helper.getWritableDatabase();
         if (del) {
             // Clearing writes an empty string, matching the column default, rather than NULL; date
@@ -80,7 +80,7 @@ public final class PracticeDao {
     /**
      * True when at least one practice row has this id.
      */
-    public final boolean exists(int id) {
+    public final boolean containsRecord(int id) {
         SQLiteDatabase db = this.helper.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from practice where _id=?", new String[]{String.valueOf(id)});
         boolean flag = false;
