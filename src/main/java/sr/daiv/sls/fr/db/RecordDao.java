@@ -174,11 +174,8 @@ public final class RecordDao {
         if (cursor.getCount() == 0) {
             categoryId = 0;
         } else {
-            // Moves relative to position -1, so offsets 1..count land on a row. Offset 0 fails and
-            // a second random try is made. If that also fails, getInt throws.
-            if (!cursor.move(rng.nextInt(cursor.getCount() + 1))) {
-                cursor.move(rng.nextInt(cursor.getCount() + 1));
-            }
+            // Moves relative to position -1, so offsets 1..count land on a row.
+            cursor.move(rng.nextInt(cursor.getCount()) + 1);
             categoryId = cursor.getInt(cursor.getColumnIndex("cid"));
         }
         // 0 means no unstudied rows, and the caller gets null.
