@@ -29,7 +29,7 @@ public class CollectionActivityTest {
     public void listsFavouritesSwipeUnfavouritesTapOpensTestEmptyShowsSnackbar() {
         RecordDao.addFavorite(3);
         RecordDao.addFavorite(40);
-        tipsOff();
+        tipsOff("tip_detail", "tip_detail_back");
         CollectionActivity a = Robolectric.buildActivity(CollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class)).setup().get();
         idle(50);

@@ -51,7 +51,7 @@ public class DetailActivityTest {
     /** Opens chapter pos as MainActivity does; with tips off unless asked for. */
     static DetailActivity open(int pos, boolean tips) {
         if (!tips) {
-            tipsOff();
+            tipsOff("tip_detail", "tip_detail_back");
         }
         String[] titles = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.items_class_0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
@@ -61,9 +61,11 @@ public class DetailActivityTest {
         return a;
     }
 
-    static void tipsOff() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("tip_detail", false).putBoolean("tip_detail_back", false).commit();
+    /** Marks these one-time tips as already shown. */
+    static void tipsOff(String... keys) {
+        android.content.SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+        for (String k : keys) e.putBoolean(k, false);
+        e.commit();
     }
 
     static void idle(long ms) {

@@ -2,6 +2,8 @@ package sr.daiv.sls.fr.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static sr.daiv.sls.fr.activity.DetailActivityTest.idle;
+import static sr.daiv.sls.fr.activity.DetailActivityTest.tipsOff;
 import static sr.daiv.sls.fr.activity.TestActivityTest.*;
 
 import android.app.Application;
@@ -34,7 +36,7 @@ public class PracticeWrongActivityTest {
     @Before
     public void setUp() throws Exception {
         AppState.firstRunDone(app);
-        noTips("tip_detail", "tip_detail_back");
+        tipsOff("tip_detail", "tip_detail_back");
         book = new PracticeDao(app);
     }
 

@@ -2,20 +2,20 @@ package sr.daiv.sls.fr.activity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static sr.daiv.sls.fr.activity.DetailActivityTest.idle;
+import static sr.daiv.sls.fr.activity.DetailActivityTest.text;
+import static sr.daiv.sls.fr.activity.DetailActivityTest.tipsOff;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.*;
 
 import org.junit.Before;
@@ -43,16 +43,6 @@ public class TestActivityTest {
     public void setUp() throws Exception {
         AppState.firstRunDone(app);
         q = RecordDao.getById(SID);
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void noTips(String... keys) {
-        android.content.SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
-        for (String k : keys) e.putBoolean(k, false);
-        e.commit();
     }
 
     TestActivity open() {
@@ -95,13 +85,9 @@ public class TestActivityTest {
         gesture(cards, card.getTop() + card.getHeight() / 2f, x, x);
     }
 
-    static String text(View card, int id) {
-        return ((TextView) card.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void fourChoicesFromTheChapterAndThePhraseIsSpokenAfterHalfASecond() {
-        noTips("tip_test", "tip_test_wrong");
+        tipsOff("tip_test", "tip_test_wrong");
         DataStore.getInstance(app);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -131,7 +117,7 @@ public class TestActivityTest {
 
     @Test
     public void wrongTapFilesThePhraseOnceAndARightTapTakesItOut() {
-        noTips("tip_test", "tip_test_wrong");
+        tipsOff("tip_test", "tip_test_wrong");
         TestActivity a = open();
         PracticeDao book = new PracticeDao(a);
         ViewGroup cards = a.findViewById(R.id.cardList);
@@ -154,7 +140,7 @@ public class TestActivityTest {
 
     @Test
     public void mainButtonTogglesTheFavourite() {
-        noTips("tip_test", "tip_test_wrong");
+        tipsOff("tip_test", "tip_test_wrong");
         TestActivity a = open();
         View fab = a.findViewById(R.id.test_fab);
         fab.performClick();
@@ -182,7 +168,7 @@ public class TestActivityTest {
 
     @Test
     public void dragRightClosesTheScreen() {
-        noTips("tip_test", "tip_test_wrong");
+        tipsOff("tip_test", "tip_test_wrong");
         TestActivity a = open();
         View question = a.findViewById(R.id.questText);
         int[] p = new int[2];
