@@ -134,8 +134,8 @@ public class MainActivity extends BaseAppCompatActivity implements
 				for (int j = 0; j < ids.length(); j++) {
 					int id = (Integer) ids.get(j);
 					HashMap map = RecordDao.countFavoritesByCategory(id);
-					// countFavoritesByCategory is keyed by the chapter id itself, so the count is read back
-					// with the same id.
+					// countFavoritesByCategory is keyed by the chapter id itself, so the count is read
+					// back with the same id.
 					activity.itemCounts[itemIndex] = (Integer) map.get(id);
 					groupCount += activity.itemCounts[itemIndex];
 					activity.questionMaps.add(map);
