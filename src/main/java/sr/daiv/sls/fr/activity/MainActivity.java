@@ -193,7 +193,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 			// 分享
 			String jumpUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=" + AppInfo.getPackageName(this);
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
-			shareIntent.setType("image/*");
+			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "好友推荐");
 			shareIntent.putExtra(Intent.EXTRA_TEXT, "我正在使用Android《" + getString(R.string.app_name) + "》" + AppInfo.getVersionName(this) + ",简单实用,爱学习的你不要错过！" + "\n" + jumpUrl);
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -455,6 +455,11 @@ public class MainActivity extends BaseAppCompatActivity implements
 		StatsReporter.report(localApk);
 		// 开始
 		StatsReporter.onPageStart(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
 		// 结束
 		StatsReporter.onPageEnd(this);
 	}

@@ -24,12 +24,12 @@ final class PracticeWrongComparator implements Comparator {
         // Both times must be numeric text; an empty or other value throws NumberFormatException.
         long time1 = Long.parseLong(s1.getUpdateTime());
         long time2 = Long.parseLong(s2.getUpdateTime());
-        // Equal times return 1 rather than 0, so two equal items each compare as greater than the
-        // other.
-        if (time1 <= time2) {
+        if (time1 < time2) {
             result = 1;
-        } else
+        } else if (time1 > time2)
             result = -1;
+        else
+            result = 0;
 
         return result;
     }

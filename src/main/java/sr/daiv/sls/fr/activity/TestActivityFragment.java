@@ -38,9 +38,9 @@ public class TestActivityFragment extends Fragment {
         answerRecord = new PracticeDao(getActivity());
         List<Sentence> choices = new RecordDao(getActivity()).getChoices(question.getCategory(), question.getSentenceId());
 
-        // Assumes getChoices returns at least four entries; fewer throws, and if none matches the
+        // getChoices returns four entries, fewer for a smaller category; if none matches the
         // question, index 0 is treated as correct.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < choices.size(); i++) {
             if (choices.get(i).getSentenceId() == question.getSentenceId()) {
                 selectedIndex = i;
             }

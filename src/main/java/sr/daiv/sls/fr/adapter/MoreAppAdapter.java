@@ -77,16 +77,14 @@ public final class MoreAppAdapter extends BaseAdapter {
             itemAnimation = AnimationUtils.loadAnimation(context, R.anim.more_app_adapter_scale);
             // Staggered by 150 ms per position, e.g. position 3 starts after 450 ms.
             itemAnimation.setStartOffset(position * 150);
-            // Rows at odd positions get a 100 px left inset on the icon, giving an alternating
-            // layout.
-            if (position % 2 != 0) {
-                holder.iconView.setPadding(100, 0, 0, 0);
-            }
-
             view.setTag(holder);
         } else {
             holder = (MoreAppViewHolder) view.getTag();
         }
+
+        // Rows at odd positions get a 100 px left inset on the icon, giving an alternating
+        // layout.
+        holder.iconView.setPadding(position % 2 != 0 ? 100 : 0, 0, 0, 0);
 
         holder.nameView.setText(appNames[position]);
         holder.iconView.setImageResource(appIcons[position]);

@@ -12,7 +12,7 @@ import sr.daiv.sls.fr.model.TimedSentence;
 
 /**
  * Access to the practice table in wrongsentence.db, separate from the bundled records database.
- * Every method opens the database and most close it again.
+ * Every method opens the database and closes it again.
  */
 public final class PracticeDao {
     DatabaseHelper helper;
@@ -75,6 +75,7 @@ public final class PracticeDao {
             // Stores milliseconds since the epoch as text, e.g. 1000 ms is written as "1000".
             db.execSQL("update practice set up_datetime = ? where _id = ?", new String[]{String.valueOf(date.getTime()), "" + sen.getSentenceId()});
         }
+        db.close();
     }
 
     /**
@@ -87,6 +88,8 @@ public final class PracticeDao {
         while (cursor.moveToNext()) {
             flag = true;
         }
+        cursor.close();
+        db.close();
         return flag;
     }
 }

@@ -115,7 +115,8 @@ public final class RecordDao {
         return sentences;
     }
 
-    // Adds random sentence ids until at least four distinct ones are collected.
+    // Adds random sentence ids until four distinct ones are collected, or all of a smaller
+    // category.
     private ArrayList buildChoices(ArrayList all, int targetCount, HashSet chosenIds) {
         int total = all.size();
         for (int i = 0; i < targetCount; i++) {
@@ -125,7 +126,7 @@ public final class RecordDao {
             chosenIds.add(Integer.valueOf(candidate.getSentenceId()));
         }
         int unique = chosenIds.size();
-        if (unique < 4) {
+        if (unique < 4 && unique < total) {
             buildChoices(all, 4 - unique, chosenIds);
         }
         ArrayList result = new ArrayList();
@@ -178,6 +179,7 @@ public final class RecordDao {
             cursor.move(rng.nextInt(cursor.getCount()) + 1);
             categoryId = cursor.getInt(cursor.getColumnIndex("cid"));
         }
+        cursor.close();
         // 0 means no unstudied rows, and the caller gets null.
         if (categoryId == 0) {
             return null;

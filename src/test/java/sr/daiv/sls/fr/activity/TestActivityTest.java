@@ -116,6 +116,17 @@ public class TestActivityTest {
     }
 
     @Test
+    public void aChapterOfThreePhrasesGivesThreeChoices() {
+        tipsOff("tip_test", "tip_test_wrong");
+        RecordDao.openDatabase(app).execSQL("delete from records where _id in (1, 2, 6)");
+        ViewGroup cards = open().findViewById(R.id.cardList);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < cards.getChildCount(); i++) shown.add(text(cards.getChildAt(i), R.id.vEn));
+        assertEquals(3, shown.size());
+        assertTrue(shown.contains(q.getForeign()));
+    }
+
+    @Test
     public void wrongTapFilesThePhraseOnceAndARightTapTakesItOut() {
         tipsOff("tip_test", "tip_test_wrong");
         TestActivity a = open();
