@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.romainpiel.shimmer.Shimmer;
+
 import sr.daiv.sls.fr.R;
 import sr.daiv.sls.fr.db.RecordDao;
 
@@ -28,9 +30,9 @@ final class MainRefreshListener implements com.yalantis.phoenix.d {
         activity.loadCounts();
         activity.shimmerText.startAnimation(animation);
         activity.shimmerText.setText(activity.practiceAdapter.getForeign() + "\n" + activity.practiceAdapter.getChinese());
-        com.romainpiel.shimmer.c shimmer = new com.romainpiel.shimmer.c();
+        Shimmer shimmer = new Shimmer();
         // Starts the shimmer effect on the shown text.
-        shimmer.a(activity.shimmerText);
+        shimmer.start(activity.shimmerText);
         (new Handler()).postDelayed(new MainTextShowRunnable(this), 500L);
     }
 
