@@ -1,5 +1,5 @@
 // Stand-in for Phoenix's PullToRefreshView: drag the wrapped list down from its top past a
-// threshold and release to refresh; a small spinner shows at the top until b() is called.
+// threshold and release to refresh; a small spinner shows at the top until setRefreshing(false).
 package com.yalantis.phoenix;
 
 import android.content.Context;
@@ -13,10 +13,15 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class PullToRefreshView extends FrameLayout {
+    /** A pull was released past the threshold. */
+    public interface OnRefreshListener {
+        void onRefresh();
+    }
+
     private final ProgressBar progress;
     private final int touchSlop;
     private final int threshold;
-    private d listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private boolean dragging;
     private float downX;
@@ -41,13 +46,13 @@ public class PullToRefreshView extends FrameLayout {
     }
 
     /** Sets the refresh listener. */
-    public void a(d listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
-    /** Ends the refreshing state. */
-    public void b() {
-        refreshing = false;
+    /** Ends the refreshing state (the only state callers set). */
+    public void setRefreshing(boolean refreshing) {
+        this.refreshing = refreshing;
         progress.setVisibility(GONE);
         setTargetOffset(0);
     }
@@ -119,7 +124,7 @@ public class PullToRefreshView extends FrameLayout {
                         setTargetOffset(threshold);
                         progress.setVisibility(VISIBLE);
                         if (listener != null) {
-                            listener.a();
+                            listener.onRefresh();
                         }
                     } else {
                         setTargetOffset(0);

@@ -58,7 +58,7 @@ public class StickyListHeadersListView extends FrameLayout {
     }
 
     /** Sets the adapter. */
-    public void a(StickyListHeadersAdapter adapter) {
+    public void setAdapter(StickyListHeadersAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
         }
@@ -74,12 +74,12 @@ public class StickyListHeadersListView extends FrameLayout {
         list.setAdapter(adapter == null ? null : new StickyRowAdapter(adapter));
     }
 
-    public void a(AdapterView.OnItemClickListener listener) {
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         list.setOnItemClickListener(listener);
     }
 
     /** Adds a footer view below the items. */
-    public void a(View footer) {
+    public void addFooterView(View footer) {
         list.addFooterView(footer);
     }
 

@@ -22,6 +22,10 @@ import com.ooplab.donate.ZanActivity;
 import com.qq.e.ads.interstitial.InterstitialAD;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.yalantis.contextmenu.lib.ContextMenuDialogFragment;
+import com.yalantis.contextmenu.lib.MenuObject;
+import com.yalantis.contextmenu.lib.MenuParams;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemClickListener;
+import com.yalantis.contextmenu.lib.interfaces.OnMenuItemLongClickListener;
 import com.yalantis.phoenix.PullToRefreshView;
 
 import java.text.SimpleDateFormat;
@@ -56,7 +60,7 @@ import sr.daiv.sls.fr.views.SwitchMarker;
  * favourites button.
  */
 public class MainActivity extends BaseAppCompatActivity implements
-		AdapterView.OnItemClickListener, com.yalantis.contextmenu.lib.a.c, com.yalantis.contextmenu.lib.a.d,
+		AdapterView.OnItemClickListener, OnMenuItemClickListener, OnMenuItemLongClickListener,
 		se.emilsjolander.stickylistheaders.p, se.emilsjolander.stickylistheaders.q,
 		se.emilsjolander.stickylistheaders.r, PlaybackCallback {
 	Toolbar toolbar;
@@ -174,7 +178,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onMenuItemClick(int position) {
 		switch (position) {
 		case 0:
 			return;
@@ -231,6 +235,11 @@ public class MainActivity extends BaseAppCompatActivity implements
 		default:
 			return;
 		}
+	}
+
+	@Override
+	public final void onMenuItemLongClick(int position) {
+		onMenuItemClick(position);
 	}
 
 	@TargetApi(11)
@@ -303,45 +312,45 @@ public class MainActivity extends BaseAppCompatActivity implements
 				this,
 				categoryCounts,
 				itemCounts);
-		listView.a(categoryAdapter);
-		listView.a((AdapterView.OnItemClickListener) this);
+		listView.setAdapter(categoryAdapter);
+		listView.setOnItemClickListener(this);
 		listView.a((se.emilsjolander.stickylistheaders.p) this);
 		listView.a((se.emilsjolander.stickylistheaders.q) this);
 		listView.a((se.emilsjolander.stickylistheaders.r) this);
-		listView.a(getLayoutInflater().inflate(R.layout.list_footer, null));
-		refreshView.a(new MainRefreshListener(this));
+		listView.addFooterView(getLayoutInflater().inflate(R.layout.list_footer, null));
+		refreshView.setOnRefreshListener(new MainRefreshListener(this));
 
 		fragmentManager = getSupportFragmentManager();
 		ContextMenuDialogFragment mMenuDialogFragment;
-		com.yalantis.contextmenu.lib.m menuParams = new com.yalantis.contextmenu.lib.m();
-		menuParams.a((int) getResources().getDimension(R.dimen.tool_bar_height));
+		MenuParams menuParams = new MenuParams();
+		menuParams.setActionBarSize((int) getResources().getDimension(R.dimen.tool_bar_height));
 
 		List menuObjects = new ArrayList();
-		com.yalantis.contextmenu.lib.k close = new com.yalantis.contextmenu.lib.k();
+		MenuObject close = new MenuObject();
 		close.i();
-		close.a(getResources().getColor(R.color.colorPrimary));
-		com.yalantis.contextmenu.lib.k practice = new com.yalantis.contextmenu.lib.k("错题");
-		practice.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_practice));
-		practice.a(getResources().getColor(R.color.colorPrimary));
-		com.yalantis.contextmenu.lib.k share = new com.yalantis.contextmenu.lib.k("分享");
-		share.a(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_share));
-		share.a(getResources().getColor(R.color.colorPrimary));
+		close.setBgColor(getResources().getColor(R.color.colorPrimary));
+		MenuObject practice = new MenuObject("错题");
+		practice.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_practice));
+		practice.setBgColor(getResources().getColor(R.color.colorPrimary));
+		MenuObject share = new MenuObject("分享");
+		share.setBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_share));
+		share.setBgColor(getResources().getColor(R.color.colorPrimary));
 
-		com.yalantis.contextmenu.lib.k search = new com.yalantis.contextmenu.lib.k("搜索");
-		search.a(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_search)));
-		search.a(getResources().getColor(R.color.colorPrimary));
-		com.yalantis.contextmenu.lib.k market = new com.yalantis.contextmenu.lib.k("评价");
-		market.a(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_market)));
-		market.a(getResources().getColor(R.color.colorPrimary));
-		com.yalantis.contextmenu.lib.k more = new com.yalantis.contextmenu.lib.k("系列");
-		more.a(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(),
+		MenuObject search = new MenuObject("搜索");
+		search.setDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_search)));
+		search.setBgColor(getResources().getColor(R.color.colorPrimary));
+		MenuObject market = new MenuObject("评价");
+		market.setDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_menu_market)));
+		market.setBgColor(getResources().getColor(R.color.colorPrimary));
+		MenuObject more = new MenuObject("系列");
+		more.setDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(),
 				R.mipmap.ic_menu_apps)));
-		more.a(getResources().getColor(R.color.colorPrimary));
-		com.yalantis.contextmenu.lib.k zan = new com.yalantis.contextmenu.lib.k("赞赏");
-		zan.a(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(),
+		more.setBgColor(getResources().getColor(R.color.colorPrimary));
+		MenuObject zan = new MenuObject("赞赏");
+		zan.setDrawable(new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(),
 				R.mipmap.ic_wechat)));
-		zan.a(getResources().getColor(R.color.colorPrimary));
-		// Insertion order is the position passed to a(int); keep both in step.
+		zan.setBgColor(getResources().getColor(R.color.colorPrimary));
+		// Insertion order is the position passed to onMenuItemClick; keep both in step.
 		menuObjects.add(close);
 		menuObjects.add(practice);
 		menuObjects.add(share);
@@ -351,12 +360,12 @@ public class MainActivity extends BaseAppCompatActivity implements
 		if (DbConfig.ready) {
 			menuObjects.add(zan);
 		}
-		menuParams.a(menuObjects);
+		menuParams.setMenuObjects(menuObjects);
 
-		menuParams.a();
-		mMenuDialogFragment = ContextMenuDialogFragment.a(menuParams);
-		mMenuDialogFragment.a((com.yalantis.contextmenu.lib.a.c) this);
-		mMenuDialogFragment.a((com.yalantis.contextmenu.lib.a.d) this);
+		menuParams.setClosableOutside(true);
+		mMenuDialogFragment = ContextMenuDialogFragment.newInstance(menuParams);
+		mMenuDialogFragment.setItemClickListener(this);
+		mMenuDialogFragment.setItemLongClickListener(this);
 		menuDialog = mMenuDialogFragment;
 		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.main_fab_search);
 		fab.setVisibility(View.GONE);
@@ -416,9 +425,9 @@ public class MainActivity extends BaseAppCompatActivity implements
 		// actionbar 显示上下文菜单
 		if (id == R.id.context_menu) {
 			// The tag check keeps a second tap from adding the same dialog fragment twice.
-			if (fragmentManager.findFragmentByTag(ContextMenuDialogFragment.a) == null) {
+			if (fragmentManager.findFragmentByTag(ContextMenuDialogFragment.TAG) == null) {
 				menuDialog.show(fragmentManager,
-						ContextMenuDialogFragment.a);
+						ContextMenuDialogFragment.TAG);
 			}
 		}
 		return super.onOptionsItemSelected(item);

@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.romainpiel.shimmer.Shimmer;
+import com.yalantis.phoenix.PullToRefreshView;
 
 import sr.daiv.sls.fr.R;
 import sr.daiv.sls.fr.db.RecordDao;
@@ -13,7 +14,7 @@ import sr.daiv.sls.fr.db.RecordDao;
 /**
  * Pull-to-refresh handler that picks a random unstudied sentence and shows it.
  */
-final class MainRefreshListener implements com.yalantis.phoenix.d {
+final class MainRefreshListener implements PullToRefreshView.OnRefreshListener {
 
     final MainActivity activity;
 
@@ -22,7 +23,7 @@ final class MainRefreshListener implements com.yalantis.phoenix.d {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // Chosen first, because the text and the delayed runnable both read it.
         activity.practiceAdapter = RecordDao.getRandomUnstudied();
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.randtext_top_center_in);

@@ -12,7 +12,7 @@ final class MainRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshView.b();
+        activity.refreshView.setRefreshing(false);
     }
 
 }

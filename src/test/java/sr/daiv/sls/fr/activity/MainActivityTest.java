@@ -256,7 +256,7 @@ public class MainActivityTest {
     private ViewGroup openMenu() {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.context_menu));
         idle();
-        menu = (DialogFragment) activity.getFragmentManager().findFragmentByTag(ContextMenuDialogFragment.a);
+        menu = (DialogFragment) activity.getFragmentManager().findFragmentByTag(ContextMenuDialogFragment.TAG);
         assertTrue(menu.getDialog().isShowing());
         return (ViewGroup) ((ViewGroup) menu.getView()).getChildAt(0);
     }

@@ -3,22 +3,22 @@ package com.yalantis.contextmenu.lib;
 
 import java.util.List;
 
-public class m {
+public class MenuParams {
     int actionBarSize;
     List menuObjects;
     boolean closableOutside;
 
     /** Row height in px (the action bar size). */
-    public void a(int actionBarSize) {
+    public void setActionBarSize(int actionBarSize) {
         this.actionBarSize = actionBarSize;
     }
 
-    public void a(List menuObjects) {
+    public void setMenuObjects(List menuObjects) {
         this.menuObjects = menuObjects;
     }
 
-    /** Closes the menu on a tap outside it. */
-    public void a() {
-        this.closableOutside = true;
+    /** Whether a tap outside the menu closes it. */
+    public void setClosableOutside(boolean closableOutside) {
+        this.closableOutside = closableOutside;
     }
 }

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-public class k {
+public class MenuObject {
     String title;
     boolean close;
     int bgColor = Color.WHITE;
     Bitmap bitmap;
     Drawable drawable;
 
-    public k() {
+    public MenuObject() {
     }
 
-    public k(String title) {
+    public MenuObject(String title) {
         this.title = title;
     }
 
@@ -25,16 +25,16 @@ public class k {
     }
 
     /** Background colour. */
-    public void a(int bgColor) {
+    public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
     }
 
-    public void a(Bitmap icon) {
+    public void setBitmap(Bitmap icon) {
         this.bitmap = icon;
         this.drawable = null;
     }
 
-    public void a(Drawable icon) {
+    public void setDrawable(Drawable icon) {
         this.drawable = icon;
         this.bitmap = null;
     }
