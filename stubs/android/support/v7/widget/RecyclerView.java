@@ -16,13 +16,21 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter {
-        /** onCreateViewHolder */
-        public abstract ViewHolder a(ViewGroup parent);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        /** onBindViewHolder */
-        public abstract void a(ViewHolder holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public abstract int getItemCount();
+    }
+
+    /** Sees touch events before the rows do. */
+    public interface OnItemTouchListener {
+
+        /** Returning true takes over the rest of the gesture. */
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        /** Gets the later events of a gesture this listener took over. */
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
     }
 
     public static class ViewHolder {
@@ -36,8 +44,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    private final List<es> touchListeners = new ArrayList<>();
-    private es activeListener;
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
+    private OnItemTouchListener activeListener;
     private MotionEvent interceptedEvent;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -51,8 +59,8 @@ public class RecyclerView extends LinearLayout {
             return;
         }
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            ViewHolder holder = adapter.a(this);
-            adapter.a(holder, position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
@@ -61,17 +69,16 @@ public class RecyclerView extends LinearLayout {
         // Rows are always stacked vertically.
     }
 
-    /** setHasFixedSize: nothing to do without recycling. */
-    public void b() {
+    /** Nothing to do without recycling. */
+    public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** addOnItemTouchListener */
-    public void a(es listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
-    /** findChildViewUnder: the row under the point (in this view's coordinates), or null. */
-    public View a(float x, float y) {
+    /** The row under the point (in this view's coordinates), or null. */
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             float left = child.getLeft() + child.getTranslationX();
@@ -83,12 +90,9 @@ public class RecyclerView extends LinearLayout {
         return null;
     }
 
-    /** getChildAdapterPosition: rows are added in adapter order, so the index is the position. */
-    public static int e(View child) {
-        if (child != null && child.getParent() instanceof RecyclerView) {
-            return ((RecyclerView) child.getParent()).indexOfChild(child);
-        }
-        return -1;
+    /** Rows are added in adapter order, so the index is the position. */
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
     }
 
     /** Hands the event to the listener that took the gesture, or asks each whether it takes it. */
@@ -98,14 +102,14 @@ public class RecyclerView extends LinearLayout {
             activeListener = null;
         }
         if (activeListener != null) {
-            activeListener.a(e);
+            activeListener.onTouchEvent(this, e);
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 activeListener = null;
             }
             return true;
         }
-        for (es listener : touchListeners) {
-            if (listener.a(this, e)) {
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
                 if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                     activeListener = listener;
                 }

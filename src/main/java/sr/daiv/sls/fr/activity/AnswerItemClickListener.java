@@ -29,7 +29,7 @@ final class AnswerItemClickListener implements ScrollListener {
         Logger.log("answerInt is " + fragment.selectedIndex + ",position is " + position + ",that's " + ((Sentence) choices.get(position)).getSentenceId());
 
         Snackbar snackbar = Snackbar
-                .a(view, fragment.selectedIndex == position ? "答题正确" : "答题错误");
+                .make(view, fragment.selectedIndex == position ? "答题正确" : "答题错误");
         // A correct answer removes any earlier wrong record; a wrong one adds a record only if
         // none exists, so duplicates never build up.
         if (fragment.selectedIndex == position) {
@@ -42,7 +42,7 @@ final class AnswerItemClickListener implements ScrollListener {
 
         View snackBarView = snackbar.getView();
         snackBarView.setBackgroundColor(fragment.getActivity().getResources().getColor(R.color.colorPrimary));
-        snackbar.c();
+        snackbar.show();
         // The action is attached after show; tapping it dismisses the snackbar.
         snackbar.setAction("确定", new AnswerSnackbarDismissListener(this, snackbar));
     }

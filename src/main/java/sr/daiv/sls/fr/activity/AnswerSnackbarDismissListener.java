@@ -17,6 +17,6 @@ final class AnswerSnackbarDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        snackbar.d();
+        snackbar.dismiss();
     }
 }

@@ -18,10 +18,10 @@ import sr.daiv.sls.fr.db.RecordDao;
 public class BaseAppCompatActivity extends AppCompatActivity {
 
 	protected final void showSnackbar(View view, String msg) {
-		Snackbar snackbar = Snackbar.a(view, msg);
+		Snackbar snackbar = Snackbar.make(view, msg);
 		View parentView = snackbar.getView();
 		parentView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-		snackbar.c();
+		snackbar.show();
 		// The action is attached after the background colour is set; the listener receives the
 		// snackbar so it can dismiss it.
 		snackbar.setAction("确定", new SnackbarDismissListener(this, snackbar));

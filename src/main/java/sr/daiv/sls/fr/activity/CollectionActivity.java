@@ -22,10 +22,10 @@ public class CollectionActivity extends DetailActivity {
 			return;
 		}
  
-		Snackbar snackbar = Snackbar.a(listView, "没有收藏");
+		Snackbar snackbar = Snackbar.make(listView, "没有收藏");
 		View parentView = snackbar.getView();
 		parentView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-		snackbar.c();
+		snackbar.show();
 		snackbar.setAction("确定", new SnackbarClickListener(this, snackbar));
 	}
 

@@ -74,9 +74,9 @@ public class DetailActivity extends BaseAppCompatActivity
 	protected final void initToolbar(String title) {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.detail_toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().a(true);
-		getSupportActionBar().a();
-		toolbar.c(R.mipmap.ic_ab_back);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
+		toolbar.setNavigationIcon(R.mipmap.ic_ab_back);
 		toolbar.setNavigationOnClickListener(new DetailBackClickListener(this));
 
 		setTitle(title);

@@ -37,10 +37,10 @@ final class FabClickListener implements View.OnClickListener {
         activity.collected = !favorite;
 
         Snackbar snackbar = Snackbar
-                .a(button, activity.collected ? "收藏成功" : "取消收藏");
+                .make(button, activity.collected ? "收藏成功" : "取消收藏");
         View snackBarView = snackbar.getView();
         snackBarView.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
-        snackbar.c();
+        snackbar.show();
         // The action is attached after show; tapping it dismisses the snackbar.
         snackbar.setAction("确定", new TestSnackbarDismissListener(activity, snackbar));
     }

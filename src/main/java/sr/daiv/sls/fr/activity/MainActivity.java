@@ -303,7 +303,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 		TextView tvToolbarTitle = (TextView) (findViewById(R.id.text_view_toolbar_title));
 		setSupportActionBar(toolbar);
 		ActionBar a = getSupportActionBar();
-		a.b();
+		a.setDisplayShowTitleEnabled(false);
 		tvToolbarTitle.setText("");
 
 		// The adapter keeps the count arrays themselves, so refreshCounts filling them later

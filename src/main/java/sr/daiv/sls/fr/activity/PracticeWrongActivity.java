@@ -71,7 +71,7 @@ public class PracticeWrongActivity extends DetailActivity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 		ActionBar a = getSupportActionBar();
-		a.a(true);
+		a.setDisplayHomeAsUpEnabled(true);
 		listView = (SwipeMenuListView) findViewById(R.id.detail_listView);
 		initToolbar("错题集");
 		// 初始化侧滑布局

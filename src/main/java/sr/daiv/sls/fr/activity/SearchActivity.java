@@ -91,9 +91,9 @@ public class SearchActivity extends BaseAppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_search);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a();
-        toolbar.c(R.mipmap.btn_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        toolbar.setNavigationIcon(R.mipmap.btn_back);
         toolbar.setNavigationOnClickListener(new SearchCloseClickListener(this));
 
         setTitle("");

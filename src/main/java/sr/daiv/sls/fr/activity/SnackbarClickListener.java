@@ -20,6 +20,6 @@ final class SnackbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Acts on the snackbar passed in at construction, not on the clicked view.
-        snackbar.d();
+        snackbar.dismiss();
     }
 }

@@ -56,12 +56,12 @@ public class SplashActivity extends BaseAppCompatActivity {
                             // If permissions are refused, the dialog offers settings or exit;
                             // dismissing it in any way also finishes the splash.
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            builder.a("授权");
-                            builder.b("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
-                            builder.a("前往授权", new PermissionSettingsClickListener(this));
-                            builder.b("取消", new SplashExitClickListener(this));
+                            builder.setTitle("授权");
+                            builder.setMessage("应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。");
+                            builder.setPositiveButton("前往授权", new PermissionSettingsClickListener(this));
+                            builder.setNegativeButton("取消", new SplashExitClickListener(this));
                             builder.setOnDismissListener(new SplashExitDismissListener(this));
-                            builder.b().show();
+                            builder.create().show();
                         }
                     });
         } else {

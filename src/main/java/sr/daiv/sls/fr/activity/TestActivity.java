@@ -38,9 +38,9 @@ public class TestActivity extends BaseAppCompatActivity implements com.b.a.a.j {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.test_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
-        getSupportActionBar().a();
-        toolbar.c(R.mipmap.ic_ab_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        toolbar.setNavigationIcon(R.mipmap.ic_ab_back);
         toolbar.setNavigationOnClickListener(new TestBackClickListener(this));
 
         setTitle("测试");

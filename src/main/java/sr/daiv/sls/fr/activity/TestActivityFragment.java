@@ -47,7 +47,7 @@ public class TestActivityFragment extends Fragment {
         }
 
         cardList.setAdapter(new TestCardAdapter(this, choices));
-        cardList.a(new RecyclerItemClickListener(getActivity(), new AnswerItemClickListener(this, choices, question)));
+        cardList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new AnswerItemClickListener(this, choices, question)));
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TestActivityFragment extends Fragment {
         cardList = (RecyclerView) rootView.findViewById(R.id.cardList);
         questionText = (TextView) rootView.findViewById(R.id.questText);
 
-        cardList.b();
+        cardList.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         cardList.setLayoutManager(llm);
 

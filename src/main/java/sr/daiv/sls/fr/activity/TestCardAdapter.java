@@ -24,14 +24,14 @@ final class TestCardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_test_fragment_card, viewGroup, false);
         // Each card holder gets the fragment.
         return new FragmentViewHolder(fragment, view);
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder con, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder con, int i) {
         FragmentViewHolder cvh = (FragmentViewHolder) con;
         Sentence cur = (Sentence) this.cards.get(i);
         // The foreign text goes into the field named englishText.

@@ -2,7 +2,6 @@ package sr.daiv.sls.fr.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.es;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.view.View;
 /**
  * Intercepts touches on the RecyclerView and turns single taps on a child into a listener call.
  */
-public final class RecyclerItemClickListener implements es {
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     GestureDetector gestureDetector;
     private ScrollListener listener;
@@ -21,19 +20,19 @@ public final class RecyclerItemClickListener implements es {
     }
 
     @Override
-    public final void a(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent event) {
 
     }
 
     @Override
-    public final boolean a(RecyclerView rv, MotionEvent event) {
-        View childView = rv.a(event.getX(), event.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
+        View childView = rv.findChildViewUnder(event.getX(), event.getY());
         // The gesture detector only returns true on the events it treats as a tap, so scrolls pass
         // through and are not consumed.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
             // Passes the touched child view together with the position the RecyclerView reports
             // for it.
-            listener.onScroll(childView, RecyclerView.e(childView));
+            listener.onScroll(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
         return false;
