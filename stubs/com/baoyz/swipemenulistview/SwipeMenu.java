@@ -17,7 +17,7 @@ public class SwipeMenu {
     }
 
     /** Adds a button. */
-    public void a(SwipeMenuItem item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 }

@@ -18,33 +18,29 @@ public class SwipeMenuItem {
         this.context = context;
     }
 
-    /** Background. */
-    public void a(Drawable background) {
+    public void setBackground(Drawable background) {
         this.background = background;
     }
 
     /** Width in px. */
-    public void b(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    /** Icon resource. */
-    public void a(int iconResId) {
+    public void setIcon(int iconResId) {
         this.icon = context.getDrawable(iconResId);
     }
 
-    /** Title text. */
-    public void a(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    /** Title size 18sp. */
-    public void c() {
-        this.titleSizeSp = 18;
+    /** Title size in sp. */
+    public void setTitleSize(int titleSizeSp) {
+        this.titleSizeSp = titleSizeSp;
     }
 
-    /** Title colour white. */
-    public void d() {
-        this.titleColor = Color.WHITE;
+    public void setTitleColor(int titleColor) {
+        this.titleColor = titleColor;
     }
 }

@@ -54,7 +54,7 @@ public class SwipeMenuListView extends ListView {
     }
 
     /** Closes the open row menu, if any. */
-    public void c() {
+    public void smoothCloseMenu() {
         if (openRow != null) {
             openRow.setOffset(0);
             openRow = null;
@@ -108,7 +108,7 @@ public class SwipeMenuListView extends ListView {
                 if (openRow != null
                         && !(touchRow == openRow && x >= openRow.getRight() - openRow.offset)) {
                     // A touch anywhere but on the open menu's buttons just closes it.
-                    c();
+                    smoothCloseMenu();
                     swallowing = true;
                     return true;
                 }

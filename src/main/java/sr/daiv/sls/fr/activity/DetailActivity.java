@@ -44,7 +44,7 @@ public class DetailActivity extends BaseAppCompatActivity
  
 	@Override
 	public final void a_() {
-		listView.c();
+		listView.smoothCloseMenu();
 	}
 
 	@Override

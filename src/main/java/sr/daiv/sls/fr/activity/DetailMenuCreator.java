@@ -28,17 +28,17 @@ final class DetailMenuCreator implements SwipeMenuCreator {
         switch (menu.getViewType()) {
             case 0:
                 SwipeMenuItem item2 = new SwipeMenuItem(activity.getApplicationContext());
-                item2.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
-                item2.b(DetailActivity.getMenuWidth(activity));
-                item2.a(R.drawable.ic_collection_off_selector);
-                menu.a(item2);
+                item2.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
+                item2.setWidth(DetailActivity.getMenuWidth(activity));
+                item2.setIcon(R.drawable.ic_collection_off_selector);
+                menu.addMenuItem(item2);
                 break;
             case 1:
                 SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
-                item1.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
-                item1.b(DetailActivity.getMenuWidth(activity));
-                item1.a(R.drawable.ic_collection_on_selector);
-                menu.a(item1);
+                item1.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
+                item1.setWidth(DetailActivity.getMenuWidth(activity));
+                item1.setIcon(R.drawable.ic_collection_on_selector);
+                menu.addMenuItem(item1);
                 break;
         }
     }

@@ -27,27 +27,27 @@ final class PracticeWrongMenuCreator implements SwipeMenuCreator {
     private void buildMenuItem(SwipeMenu menu, boolean isTop) {
         SwipeMenuItem item1 = new SwipeMenuItem(
                 activity.getApplicationContext());
-        item1.a(new ColorDrawable(Color.rgb(0xC9, 0xC9,
+        item1.setBackground(new ColorDrawable(Color.rgb(0xC9, 0xC9,
                 0xCE)));
-        item1.b(155);
+        item1.setWidth(155);
         // set item title
-        item1.a(isTop ? "置顶" : "取消置顶");
-        item1.c();
-        item1.d();
+        item1.setTitle(isTop ? "置顶" : "取消置顶");
+        item1.setTitleSize(18);
+        item1.setTitleColor(Color.WHITE);
 
         // add to menu
-        menu.a(item1);
+        menu.addMenuItem(item1);
     }
 
     @Override
     public final void create(SwipeMenu menu) {
         SwipeMenuItem item = new SwipeMenuItem(
                 activity.getApplicationContext());
-        item.a(new ColorDrawable(Color.rgb(0xf9,
+        item.setBackground(new ColorDrawable(Color.rgb(0xf9,
                 0x3F, 0x25)));
-        item.b(PracticeWrongActivity.practiceDp100ToPx(activity));
-        item.a(R.mipmap.ic_action_discard);
-        menu.a(item);
+        item.setWidth(PracticeWrongActivity.practiceDp100ToPx(activity));
+        item.setIcon(R.mipmap.ic_action_discard);
+        menu.addMenuItem(item);
 
         // Type 0 rows are unpinned and get pin; type 1 rows are pinned and get unpin.
         switch (menu.getViewType()) {

@@ -26,19 +26,19 @@ final class SearchMenuCreator implements SwipeMenuCreator {
         switch (menu.getViewType()) {
             case 0:
                 SwipeMenuItem item1 = new SwipeMenuItem(activity.getApplicationContext());
-                item1.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
+                item1.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
                 // Width is 100 dp converted to pixels for the current density, for example 300 px
                 // at a density of 3.
-                item1.b((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics()));
-                item1.a(R.drawable.ic_collection_off_selector);
-                menu.a(item1);
+                item1.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics()));
+                item1.setIcon(R.drawable.ic_collection_off_selector);
+                menu.addMenuItem(item1);
                 break;
             case 1:
                 SwipeMenuItem item2 = new SwipeMenuItem(activity.getApplicationContext());
-                item2.a(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
-                item2.b((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics()));
-                item2.a(R.drawable.ic_collection_on_selector);
-                menu.a(item2);
+                item2.setBackground(new ColorDrawable(activity.getResources().getColor(R.color.colorPrimary)));
+                item2.setWidth((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, activity.getResources().getDisplayMetrics()));
+                item2.setIcon(R.drawable.ic_collection_on_selector);
+                menu.addMenuItem(item2);
                 break;
             // Other view types get an empty menu.
             default:
