@@ -14,8 +14,8 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** request: emits true once if all the permissions are granted, false otherwise. */
-    public Observable<Boolean> a(String... permissions) {
+    /** Emits true once if all the permissions are granted, false otherwise. */
+    public Observable<Boolean> request(String... permissions) {
         boolean allGranted = true;
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {

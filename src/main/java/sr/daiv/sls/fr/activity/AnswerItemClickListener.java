@@ -6,14 +6,14 @@ import android.view.View;
 import java.util.List;
 
 import sr.daiv.sls.fr.R;
-import sr.daiv.sls.fr.adapter.ScrollListener;
+import sr.daiv.sls.fr.adapter.ItemClickListener;
 import sr.daiv.sls.fr.model.Sentence;
 import sr.daiv.sls.fr.util.Logger;
 
 /**
  * Checks a tapped choice and keeps the wrong-answer record set in step.
  */
-final class AnswerItemClickListener implements ScrollListener {
+final class AnswerItemClickListener implements ItemClickListener {
     final TestActivityFragment fragment;
     final List choices;
     final Sentence question;
@@ -25,7 +25,7 @@ final class AnswerItemClickListener implements ScrollListener {
     }
 
     @Override
-    public final void onScroll(View view, int position) {
+    public final void onItemClick(View view, int position) {
         Logger.log("answerInt is " + fragment.selectedIndex + ",position is " + position + ",that's " + ((Sentence) choices.get(position)).getSentenceId());
 
         Snackbar snackbar = Snackbar

@@ -79,7 +79,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 	 */
 	private ContextMenuDialogFragment menuDialog;
 	private FragmentManager fragmentManager;
-	Sentence practiceAdapter;
+	Sentence randomSentence;
 	private boolean alphaEnabled = true;
 	/**
 	 * 记录每个类别有多少记录
@@ -225,11 +225,11 @@ public class MainActivity extends BaseAppCompatActivity implements
 			return;
 		// Only reachable when the tip item was added, which requires DbConfig.ready.
 		case  6:
-			com.ooplab.donate.a_2  paymentIndo = new com.ooplab.donate.b()
+			com.ooplab.donate.a_2  paymentInfo = new com.ooplab.donate.b()
 						.a(getString(R.string.app_name))
 						.a();
 			Intent intent = new Intent(this, ZanActivity.class);
-			intent.putExtra("pay_config", paymentIndo);
+			intent.putExtra("pay_config", paymentInfo);
 			startActivity(intent);
 			return;
 		default:

@@ -25,12 +25,12 @@ final class MainRefreshListener implements PullToRefreshView.OnRefreshListener {
     @Override
     public final void onRefresh() {
         // Chosen first, because the text and the delayed runnable both read it.
-        activity.practiceAdapter = RecordDao.getRandomUnstudied();
+        activity.randomSentence = RecordDao.getRandomUnstudied();
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.randtext_top_center_in);
         activity.shimmerText.setVisibility(View.VISIBLE);
         activity.loadCounts();
         activity.shimmerText.startAnimation(animation);
-        activity.shimmerText.setText(activity.practiceAdapter.getForeign() + "\n" + activity.practiceAdapter.getChinese());
+        activity.shimmerText.setText(activity.randomSentence.getForeign() + "\n" + activity.randomSentence.getChinese());
         Shimmer shimmer = new Shimmer();
         // Starts the shimmer effect on the shown text.
         shimmer.start(activity.shimmerText);

@@ -19,7 +19,7 @@ final class MainTextShowRunnable implements Runnable {
     public final void run() {
         // The cast needs the main activity to implement the playback callback.
         DataStore.getInstance(parent.activity).setPlaybackCallback((PlaybackCallback) parent.activity);
-        DataStore.getInstance(parent.activity).play(parent.activity.practiceAdapter.getSentenceId());
+        DataStore.getInstance(parent.activity).play(parent.activity.randomSentence.getSentenceId());
 
     }
 }

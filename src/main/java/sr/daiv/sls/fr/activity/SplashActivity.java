@@ -43,10 +43,10 @@ public class SplashActivity extends BaseAppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermissions = new RxPermissions(this);
             rxPermissions
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_PHONE_STATE)
                     .subscribe(granted -> {
-                        if ((Boolean) granted) {
+                        if (granted) {
                             if (firstRun) {
                                 new FirstRunInitTask(this).execute(new String[0]);
                             } else {

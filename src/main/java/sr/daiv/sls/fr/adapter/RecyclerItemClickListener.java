@@ -12,9 +12,9 @@ import android.view.View;
 public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
 
     GestureDetector gestureDetector;
-    private ScrollListener listener;
+    private ItemClickListener listener;
 
-    public RecyclerItemClickListener(Context context, ScrollListener listener) {
+    public RecyclerItemClickListener(Context context, ItemClickListener listener) {
         this.listener = listener;
         gestureDetector = new GestureDetector(context, new SingleTapListener(this));
     }
@@ -32,7 +32,7 @@ public final class RecyclerItemClickListener implements RecyclerView.OnItemTouch
         if (childView != null && listener != null && gestureDetector.onTouchEvent(event)) {
             // Passes the touched child view together with the position the RecyclerView reports
             // for it.
-            listener.onScroll(childView, rv.getChildAdapterPosition(childView));
+            listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             return true;
         }
         return false;
