@@ -2,6 +2,7 @@ package sr.daiv.sls.fr.activity;
 
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import sr.daiv.sls.fr.R;
 
@@ -24,10 +25,10 @@ final class DetailHandAnimationReverseRunnable implements Runnable
         {
             ImageView image = new ImageView(activity);
             image.setImageResource(R.mipmap.ic_gesture_hand);
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
-            // Rule 9 aligns the image to the parent's left edge; margins then place it 50 px in
-            // and 300 px down.
-            params.addRule(9);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            // Margins place it 50 px in from the left edge and 300 px down.
+            params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             params.setMargins(50, 300, 0, 0);
             activity.tipView.addView(image, params);
             // Moves from 0 to the tip width, the mirror of the leftward hint.

@@ -2,6 +2,7 @@ package sr.daiv.sls.fr.activity;
 
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import sr.daiv.sls.fr.R;
 
@@ -25,10 +26,10 @@ final class DetailHandAnimationRunnable implements Runnable
         {
             ImageView image = new ImageView(activity);
             image.setImageResource(R.mipmap.ic_gesture_hand);
-            android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             image.setLayoutParams(params);
-            // Rule 15 centres the image vertically in the relative layout.
-            params.addRule(15);
+            params.addRule(RelativeLayout.CENTER_VERTICAL);
             activity.tipView.addView(image, params);
             // Starts one tip-width to the right and ends at 0, so the hand moves leftward.
             TranslateAnimation animator = new TranslateAnimation(activity.tipView.getWidth(), 0.0F, 0.0F, 0.0F);

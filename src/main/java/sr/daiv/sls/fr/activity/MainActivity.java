@@ -242,16 +242,16 @@ public class MainActivity extends BaseAppCompatActivity implements
 		onMenuItemClick(position);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public final void a(View view) {
 		view.setAlpha(1);
 	}
 
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
 	public final void a(View view, int scrollY) {
-		if (alphaEnabled && (Build.VERSION.SDK_INT >= 11)) {
+		if (alphaEnabled && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)) {
 
 			// Fades linearly with scroll: scrolled 50 of a 200 px header gives alpha 0.75; at full
 			// height it is 0.
@@ -321,7 +321,6 @@ public class MainActivity extends BaseAppCompatActivity implements
 		refreshView.setOnRefreshListener(new MainRefreshListener(this));
 
 		fragmentManager = getSupportFragmentManager();
-		ContextMenuDialogFragment mMenuDialogFragment;
 		MenuParams menuParams = new MenuParams();
 		menuParams.setActionBarSize((int) getResources().getDimension(R.dimen.tool_bar_height));
 
@@ -363,10 +362,9 @@ public class MainActivity extends BaseAppCompatActivity implements
 		menuParams.setMenuObjects(menuObjects);
 
 		menuParams.setClosableOutside(true);
-		mMenuDialogFragment = ContextMenuDialogFragment.newInstance(menuParams);
-		mMenuDialogFragment.setItemClickListener(this);
-		mMenuDialogFragment.setItemLongClickListener(this);
-		menuDialog = mMenuDialogFragment;
+		menuDialog = ContextMenuDialogFragment.newInstance(menuParams);
+		menuDialog.setItemClickListener(this);
+		menuDialog.setItemLongClickListener(this);
 		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.main_fab_search);
 		fab.setVisibility(View.GONE);
 		// 初始化广告
