@@ -83,9 +83,8 @@ public class StickyListHeadersListView extends FrameLayout {
         list.addFooterView(footer);
     }
 
-    /** Scrolls smoothly back to the top. */
-    public void a() {
-        list.smoothScrollToPosition(0);
+    public void smoothScrollToPosition(int position) {
+        list.smoothScrollToPosition(position);
     }
 
     public void a(p listener) {

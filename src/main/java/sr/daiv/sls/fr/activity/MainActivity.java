@@ -399,7 +399,7 @@ public class MainActivity extends BaseAppCompatActivity implements
 		// Positions past the chapter list (the footer) trigger the list action instead of opening
 		// a chapter.
 		if (position >= ChapterIndex.allIds.length) {
-			listView.a();
+			listView.smoothScrollToPosition(0);
 			return;
 		}
 
